@@ -114,8 +114,8 @@ data class AtomicUByte(private var actual: UByte = 0u) {
    * The value is widened to a signed type and is never negative, so any negative argument always
    * compares as smaller.
    */
-  operator fun compareTo(other: Byte)  = lock.read { this.actual.toInt() compareTo other }
-  operator fun compareTo(other: Short) = lock.read { this.actual.toInt() compareTo other }
+  operator fun compareTo(other: Byte)  = lock.read { this.actual.toInt() compareTo other.toInt() }
+  operator fun compareTo(other: Short) = lock.read { this.actual.toInt() compareTo other.toInt() }
   operator fun compareTo(other: Int)   = lock.read { this.actual.toInt() compareTo other }
   operator fun compareTo(other: Long)  = lock.read { this.actual.toLong() compareTo other }
   operator fun compareTo(other: BigInteger) =

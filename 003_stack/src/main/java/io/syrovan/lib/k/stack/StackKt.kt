@@ -7,7 +7,8 @@ fun <T> stackOf(vararg items: T): Stack<T> {
 }
 
 fun <T> stackOf(items: Iterable<T>): Stack<T> {
-  val tmp = items.toList().toTypedArray()
+  @Suppress("UNCHECKED_CAST")
+  val tmp = items.toList().toTypedArray<Any?>() as Array<T>
   // tmp is a new array, so the source iterable stays unchanged.
   tmp.reverse()
   return Stack(tmp)

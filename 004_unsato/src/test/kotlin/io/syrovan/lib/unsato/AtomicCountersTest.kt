@@ -1,0 +1,143 @@
+package io.syrovan.lib.unsato
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import java.math.BigInteger
+
+class AtomicCountersTest {
+  @Test
+  fun `AtomicUByte wraps modulo 256`() {
+    val x = AtomicUByte(250u)
+    x += 10u
+    assertEquals(4u.toUByte(), x.value)
+    val y = AtomicUByte(3u)
+    y -= 5u
+    assertEquals(254u.toUByte(), y.value)
+    val z = AtomicUByte(3u)
+    z += (-5).toByte()
+    assertEquals(254u.toUByte(), z.value)
+    val w = AtomicUByte(10u)
+    w /= -1
+    assertEquals(246u.toUByte(), w.value)
+    var top = AtomicUByte(255u)
+    top++
+    assertEquals(0u.toUByte(), top.value)
+    top--
+    assertEquals(255u.toUByte(), top.value)
+  }
+
+  @Test
+  fun `AtomicUShort keeps the low 8 bits`() {
+    val x = AtomicUShort(250u)
+    x += 10u
+    assertEquals(4u.toUByte(), x.value)
+    val y = AtomicUShort(3u)
+    y -= 5u
+    assertEquals(254u.toUByte(), y.value)
+    val z = AtomicUShort(3u)
+    z += -5
+    assertEquals(254u.toUByte(), z.value)
+    val w = AtomicUShort(200u)
+    w /= (-3).toShort()
+    assertEquals(190u.toUByte(), w.value)
+    var top = AtomicUShort(255u)
+    top++
+    assertEquals(0u.toUByte(), top.value)
+    top--
+    assertEquals(255u.toUByte(), top.value)
+  }
+
+  @Test
+  fun `AtomicUInt keeps the low 8 bits`() {
+    val x = AtomicUInt(250u)
+    x += 10u
+    assertEquals(4u.toUByte(), x.value)
+    val y = AtomicUInt(3u)
+    y -= 5u
+    assertEquals(254u.toUByte(), y.value)
+    val z = AtomicUInt(3u)
+    z += -5L
+    assertEquals(254u.toUByte(), z.value)
+    val m = AtomicUInt(20u)
+    m *= 20u
+    assertEquals(144u.toUByte(), m.value)
+    var top = AtomicUInt(255u)
+    top++
+    assertEquals(0u.toUByte(), top.value)
+    top--
+    assertEquals(255u.toUByte(), top.value)
+  }
+
+  @Test
+  fun `AtomicULong wraps modulo 2 to the 64`() {
+    val x = AtomicULong(ULong.MAX_VALUE)
+    x += 1u
+    assertEquals(0uL, x.value)
+    val y = AtomicULong(5u)
+    y -= 7u
+    assertEquals(ULong.MAX_VALUE - 1u, y.value)
+    val z = AtomicULong(3u)
+    z += (-5).toShort()
+    assertEquals(ULong.MAX_VALUE - 1u, z.value)
+    val d = AtomicULong(21u)
+    d += d
+    assertEquals(42uL, d.value)
+    var top = AtomicULong(ULong.MAX_VALUE)
+    top++
+    assertEquals(0uL, top.value)
+    top--
+    assertEquals(ULong.MAX_VALUE, top.value)
+  }
+
+  @Test
+  fun `a zero divisor throws and leaves the value unchanged`() {
+    val b = AtomicUByte(9u)
+    assertThrows<ArithmeticException> { b /= 0u }
+    assertEquals(9u.toUByte(), b.value)
+    val s = AtomicUShort(9u)
+    assertThrows<ArithmeticException> { s /= 0 }
+    assertEquals(9u.toUByte(), s.value)
+    val i = AtomicUInt(9u)
+    assertThrows<ArithmeticException> { i /= AtomicUByte() }
+    assertEquals(9u.toUByte(), i.value)
+    val l = AtomicULong(9u)
+    assertThrows<ArithmeticException> { l /= 0uL }
+    assertEquals(9uL, l.value)
+  }
+
+  @Test
+  fun `values compare numerically across widths and above negative numbers`() {
+    assertTrue(AtomicUByte(200u) < AtomicUInt(201u))
+    assertTrue(AtomicUByte(200u) > (-1).toByte())
+    assertTrue(AtomicUByte(200u) > (-1).toShort())
+    assertTrue(AtomicUByte(200u) < BigInteger.valueOf(300))
+    assertTrue(AtomicUShort(200u) < 300u)
+    assertTrue(AtomicUShort(200u) > (-56).toByte())
+    assertTrue(AtomicUShort(200u) > AtomicULong(199u))
+    assertTrue(AtomicUInt(200u) > (-1).toShort())
+    assertTrue(AtomicUInt(0u) < AtomicUShort(1u))
+    assertTrue(AtomicULong(0u) > -1)
+    assertTrue(AtomicULong(ULong.MAX_VALUE) > AtomicUByte(255u))
+    assertEquals(0, AtomicULong(7u).compareTo(7.toByte()))
+  }
+
+  @Test
+  fun `equality and hash follow the current value`() {
+    val a = AtomicUByte(5u)
+    val b = AtomicUByte(5u)
+    assertEquals(a, b)
+    assertEquals(a.hashCode(), b.hashCode())
+    a += 1
+    assertNotEquals(a, b)
+    assertNotEquals(a.hashCode(), b.hashCode())
+    assertEquals(AtomicUShort(5u), AtomicUShort(5u))
+    assertNotEquals(AtomicUShort(5u), AtomicUInt(5u))
+    assertEquals(AtomicUInt(5u).hashCode(), AtomicUInt(5u).hashCode())
+    val l = AtomicULong(5u)
+    l -= 1
+    assertEquals(AtomicULong(4u), l)
+  }
+}
