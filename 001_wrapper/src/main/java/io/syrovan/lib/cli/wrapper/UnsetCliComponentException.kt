@@ -32,3 +32,6 @@ constructor(flag: ResolvedFlag<*, *>, config: CliSerializationConfig)
   override val type: KClass<out Any>
     get() = ref.type
 }
+
+private fun makeErrorMessage(flag: ResolvedFlag<*, *>, config: CliSerializationConfig) =
+  "required flag ${flag.safeName(config)} (property ${flag.property.name}) was not set and has no default"

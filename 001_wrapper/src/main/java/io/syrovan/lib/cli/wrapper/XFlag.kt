@@ -1,5 +1,6 @@
 package io.syrovan.lib.cli.wrapper
 
+import io.syrovan.lib.cli.wrapper.serial.CliAppender
 import io.syrovan.lib.cli.wrapper.serial.CliSerializationConfig
 
 /**
@@ -8,3 +9,10 @@ import io.syrovan.lib.cli.wrapper.serial.CliSerializationConfig
 public fun Flag<*, *>.safeName(config: CliSerializationConfig): String =
   if (hasLongForm) config.longFlagPrefix + longForm
   else config.shortFlagPrefix + shortForm
+
+/**
+ * Writes the long form when [preferLong] and the flag has one, else the short form.
+ */
+public fun <V> CliAppender<*, V>.putPreferredFlagForm(flag: Flag<*, V>, preferLong: Boolean): CliAppender<*, V> =
+  if (preferLong && flag.hasLongForm) putLongFlag(flag.longForm)
+  else putShortFlag(flag.shortForm)

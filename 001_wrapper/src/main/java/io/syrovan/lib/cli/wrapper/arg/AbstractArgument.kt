@@ -12,7 +12,7 @@ import io.syrovan.lib.cli.wrapper.util.getOrNull
  * Base argument type class. Implements just the common [Argument]
  * functionality.
  */
-internal sealed class AbstractArgument<A : Argument<V>, V>(
+sealed class AbstractArgument<A : Argument<V>, V>(
   property:           Property<V>,
   override val isRequired:   Boolean,
   override val shouldQuote:  Boolean,
@@ -20,7 +20,7 @@ internal sealed class AbstractArgument<A : Argument<V>, V>(
   private val filter: ArgumentPredicate<A, V>,
 )
 // Initial flags depend on whether the given default property is set.
-: BasicMutableDefaultableProperty<V>(if (property.isSet) 2u else 0u, property.getOrNull()),
+: BasicMutableDefaultableProperty<V>(if (property.isSet) 2 else 0, property.getOrNull()),
   Argument<V>
 {
 

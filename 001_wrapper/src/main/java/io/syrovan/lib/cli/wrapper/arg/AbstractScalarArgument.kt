@@ -13,7 +13,7 @@ import io.syrovan.lib.cli.wrapper.util.getOrNull
  * string.
  */
 @Suppress("UNCHECKED_CAST")
-internal abstract class AbstractScalarArgument<A : ScalarArgument<V>, V>(
+abstract class AbstractScalarArgument<A : ScalarArgument<V>, V : Any>(
   default: Property<V>,
   isRequired: Boolean,
   shouldQuote: Boolean,

@@ -39,4 +39,10 @@ internal class BigDecimalArgumentImpl
     ArgOptions<BigDecimal>::formatter.property(opts),
     ArgOptions<BigDecimal>::filter.property(opts)
   )
+
+  // For BigDecimalArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<BigDecimal>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: BigDecimal) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: BigDecimal, formatter: ArgumentFormatter<BigDecimal>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

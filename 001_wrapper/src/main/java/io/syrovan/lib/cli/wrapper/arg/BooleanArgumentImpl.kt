@@ -31,16 +31,22 @@ class BooleanArgumentImpl : AbstractScalarArgument<BooleanArgument, Boolean>, Bo
    * @param default Optional default value for the argument.
    */
   constructor(
-    default     : Property<Boolean?>,
-    isRequired  : Property<Boolean?>,
-    shouldQuote : Property<Boolean?>,
-    formatter   : Property<ArgumentFormatter<Boolean>?>,
-    filter      : Property<ArgumentPredicate<BooleanArgument, Boolean?>?>,
+    default     : Property<Boolean>,
+    isRequired  : Property<Boolean>,
+    shouldQuote : Property<Boolean>,
+    formatter   : Property<ArgumentFormatter<Boolean>>,
+    filter      : Property<ArgumentPredicate<BooleanArgument, Boolean>>,
   ) : super(
     default,
-    isRequired  getOr  !default.isSet(),
+    isRequired  getOr  !default.isSet,
     shouldQuote getOr  false,
     filter,
     formatter   getOr  ArgumentFormatter.simple(Boolean::toString)
   )
+
+  // For BooleanArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Boolean>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Boolean) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Boolean, formatter: ArgumentFormatter<Boolean>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

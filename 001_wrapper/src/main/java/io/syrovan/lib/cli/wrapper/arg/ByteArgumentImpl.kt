@@ -40,4 +40,10 @@ internal class ByteArgumentImpl(
       ArgOptions<Byte>::formatter.property(opts),
       ArgOptions<Byte>::filter.property(opts)
     )
+
+  // For ByteArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Byte>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Byte) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Byte, formatter: ArgumentFormatter<Byte>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

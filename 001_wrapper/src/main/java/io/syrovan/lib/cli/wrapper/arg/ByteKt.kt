@@ -31,7 +31,7 @@ fun byteArg(action: ArgOptions<Byte>.() -> Unit)
  *
  * @return A non-null Argument<Byte?> instance
  */
-fun nullableByteArg(action: NullableArgOptions<Byte?>.() -> Unit)
+fun nullableByteArg(action: NullableArgOptions<Byte>.() -> Unit)
   : Argument<Byte?>
 {
   val options = NullableArgOptions(Byte::class)

@@ -32,10 +32,10 @@ class CharArgumentImpl(
   filter: Property<ArgumentPredicate<CharArgument, Char>>,
 ) : CharArgument, AbstractScalarArgument<CharArgument, Char>(
   default,
-  if (isRequired.isSet()) isRequired.get() else !default.isSet(),
-  if (shouldQuote.isSet()) shouldQuote.get() else false,
+  if (isRequired.isSet) isRequired.get() else !default.isSet,
+  if (shouldQuote.isSet) shouldQuote.get() else false,
   filter,
-  if (formatter.isSet()) formatter.get() else ArgumentFormatter.simple(Char::toString),
+  if (formatter.isSet) formatter.get() else ArgumentFormatter.simple(Char::toString),
 ) {
   /**
    * Creates a new instance from the property delegates of the given
@@ -51,4 +51,10 @@ class CharArgumentImpl(
     (ArgOptions<Char>::formatter.apply { isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentFormatter<Char>>),
     (ArgOptions<Char>::filter.apply { isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentPredicate<CharArgument, Char>>),
   )
+
+  // For CharArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Char>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Char) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Char, formatter: ArgumentFormatter<Char>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

@@ -34,7 +34,7 @@ fun nullableCharArg(action: NullableArgOptions<Char>.() -> Unit): Argument<Char>
   // nullable argument is optional even when no default is given.
   val required = NullableArgOptions<Char>::required.apply { isAccessible = true }.getDelegate(opts) as MutableProperty<Boolean>
 
-  if (!required.isSet())
+  if (!required.isSet)
     required.set(false)
 
   return GeneralArgumentImpl<Char>(

@@ -20,10 +20,9 @@ open class ComplexArgumentImpl<A : ComplexArgument<V>, V>(
   filter: Property<ArgumentPredicate<A, V>>,
 ) : ComplexArgument<V>, AbstractArgument<A, V>(
   default,
-  if (isRequired.isSet()) isRequired.get() else !default.isSet(),
-  if (shouldQuote.isSet()) shouldQuote.get() else true,
-  if (filter.isSet()) filter.get() else (ArgSetFilter as ArgumentPredicate<A, V>),
-  null,
+  if (isRequired.isSet) isRequired.get() else !default.isSet,
+  if (shouldQuote.isSet) shouldQuote.get() else true,
+  if (filter.isSet) filter.get() else (ArgSetFilter as ArgumentPredicate<A, V>),
 ) {
 
   private val formatter: ArgumentFormatter<V>
@@ -34,11 +33,15 @@ open class ComplexArgumentImpl<A : ComplexArgument<V>, V>(
    */
   init {
     this.formatter =
-      if (formatter.isSet()) formatter.get()
+      if (formatter.isSet) formatter.get()
       else (NullableGeneralStringifier as ArgumentFormatter<V>)
   }
 
   override fun writeToString(builder: CliArgumentAppender) {
     formatter.formatValue(get(), builder)
   }
+
+  // For ComplexArgs: every option unset except the ones given.
+  constructor(formatter: ArgumentFormatter<V>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: V, formatter: ArgumentFormatter<V>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

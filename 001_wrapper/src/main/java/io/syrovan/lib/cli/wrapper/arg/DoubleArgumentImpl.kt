@@ -40,4 +40,10 @@ internal class DoubleArgumentImpl(
     ArgOptions<Double>::formatter.property(opts),
     ArgOptions<Double>::filter.property(opts),
   )
+
+  // For DoubleArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Double>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Double) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Double, formatter: ArgumentFormatter<Double>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

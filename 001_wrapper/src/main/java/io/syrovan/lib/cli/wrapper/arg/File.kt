@@ -16,7 +16,7 @@ public fun nullableFileArg(action: NullableAction<File>): Argument<File> =
   NullableArgOptions(File::class)
     .apply(action)
     .apply {
-      NullableArgOptions<File>::shouldQuote.property(this).also {
+      NullableArgOptions<File>::shouldQuote.property<Boolean>(this).also {
         // The caller's action runs first, so quoting is only forced on when still unset, and an
         // explicit false is kept.
         if (!it.isSet)

@@ -33,7 +33,13 @@ internal class FloatArgumentImpl(
     ArgOptions<Float>::default.property(opts),
     ArgOptions<Float>::required.property(opts),
     ArgOptions<Float>::shouldQuote.property(opts),
-    ArgOptions<Float>::formatter.property(opts) as Property<ArgumentFormatter<Float>>,
-    ArgOptions<Float>::filter.property(opts) as Property<ArgumentPredicate<FloatArgument, Float>>
+    ArgOptions<Float>::formatter.property(opts),
+    ArgOptions<Float>::filter.property(opts)
   )
+
+  // For FloatArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Float>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Float) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Float, formatter: ArgumentFormatter<Float>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

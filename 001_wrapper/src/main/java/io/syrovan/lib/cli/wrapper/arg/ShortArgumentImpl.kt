@@ -60,4 +60,10 @@ class ShortArgumentImpl : AbstractScalarArgument<ShortArgument, Short>, ShortArg
     filter,
     if (formatter.isSet) formatter.get() else ArgumentFormatter.simple(Short::toString)
   )
+
+  // For ShortArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<Short>) : this(Property(), Property(), Property(), Property(formatter), Property())
+  constructor(default: Short) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: Short, formatter: ArgumentFormatter<Short>) : this(Property(default), Property(), Property(), Property(formatter), Property())
 }

@@ -33,9 +33,9 @@ fun nullableShortArg(action: NullableArgOptions<Short>.() -> Unit = {}): Argumen
     Short::class,
     true,
     NullableArgOptions<Short>::default.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<Short?>,
+    NullableArgOptions<Short>::required.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<Boolean>,
     (NullableArgOptions<Short>::shouldQuote.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<Boolean>)
       .also { if (!it.isSet) it.set(false) },
-    NullableArgOptions<Short>::required.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<Boolean>,
     NullableArgOptions<Short>::formatter.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentFormatter<Short>>,
     NullableArgOptions<Short>::filter.also { it.isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentPredicate<Argument<Short>, Short>>
   )

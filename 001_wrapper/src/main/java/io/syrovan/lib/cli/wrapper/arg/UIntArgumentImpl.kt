@@ -22,8 +22,8 @@ internal constructor(
   default      = default,
   isRequired   = if (isRequired.isSet) isRequired.get() else !default.isSet,
   shouldQuote  = if (shouldQuote.isSet) shouldQuote.get() else false,
-  valueFilter  = filter,
-  valueFormat  = if (formatter.isSet) formatter.get() else ArgumentFormatter
+  filter       = filter,
+  formatter    = if (formatter.isSet) formatter.get() else ArgumentFormatter
     .simple(UInt::toString)
 ), UIntArgument {
   // Pulls the backing property delegates out of the options instance.
@@ -34,4 +34,10 @@ internal constructor(
     filter       = ArgOptions<UInt>::filter.property(opts),
     formatter    = ArgOptions<UInt>::formatter.property(opts),
   )
+
+  // For UIntArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<UInt>) : this(Property(), Property(), Property(), Property(), Property(formatter))
+  constructor(default: UInt) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: UInt, formatter: ArgumentFormatter<UInt>) : this(Property(default), Property(), Property(), Property(), Property(formatter))
 }

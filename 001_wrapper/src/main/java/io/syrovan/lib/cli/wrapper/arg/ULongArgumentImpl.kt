@@ -41,4 +41,10 @@ internal class ULongArgumentImpl(
     ArgOptions<ULong>::filter.apply { isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentPredicate<ULongArgument, ULong>>,
     ArgOptions<ULong>::formatter.apply { isAccessible = true }.getDelegate(opts) as MutableProperty<ArgumentFormatter<ULong>>,
   )
+
+  // For ULongArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<ULong>) : this(Property(), Property(), Property(), Property(), Property(formatter))
+  constructor(default: ULong) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: ULong, formatter: ArgumentFormatter<ULong>) : this(Property(default), Property(), Property(), Property(), Property(formatter))
 }

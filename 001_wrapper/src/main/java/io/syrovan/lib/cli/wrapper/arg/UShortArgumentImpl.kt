@@ -4,6 +4,7 @@ import io.syrovan.lib.cli.wrapper.ArgOptions
 import io.syrovan.lib.cli.wrapper.serial.values.ArgumentFormatter
 import io.syrovan.lib.cli.wrapper.serial.values.ArgumentPredicate
 import io.syrovan.lib.cli.wrapper.util.Property
+import io.syrovan.lib.cli.wrapper.util.getOr
 import io.syrovan.lib.cli.wrapper.util.property
 
 class UShortArgumentImpl
@@ -27,10 +28,16 @@ class UShortArgumentImpl
 {
   // Wraps each option so that unset ones reach those fallbacks.
   internal constructor(opts: ArgOptions<UShort>) : this(
-    opts.property(ArgOptions<UShort>::default),
-    opts.property(ArgOptions<UShort>::required),
-    opts.property(ArgOptions<UShort>::shouldQuote),
-    opts.property(ArgOptions<UShort>::filter),
-    opts.property(ArgOptions<UShort>::formatter),
+    ArgOptions<UShort>::default.property(opts),
+    ArgOptions<UShort>::required.property(opts),
+    ArgOptions<UShort>::shouldQuote.property(opts),
+    ArgOptions<UShort>::filter.property(opts),
+    ArgOptions<UShort>::formatter.property(opts),
   )
+
+  // For UShortArgs: every option unset except the ones given.
+  constructor() : this(Property(), Property(), Property(), Property(), Property())
+  constructor(formatter: ArgumentFormatter<UShort>) : this(Property(), Property(), Property(), Property(), Property(formatter))
+  constructor(default: UShort) : this(Property(default), Property(), Property(), Property(), Property())
+  constructor(default: UShort, formatter: ArgumentFormatter<UShort>) : this(Property(default), Property(), Property(), Property(), Property(formatter))
 }

@@ -2,8 +2,10 @@ package io.syrovan.lib.cli.wrapper.flag
 
 import io.syrovan.lib.cli.wrapper.Argument
 import io.syrovan.lib.cli.wrapper.Flag
+import io.syrovan.lib.cli.wrapper.ResolvedFlag
 import io.syrovan.lib.cli.wrapper.putPreferredFlagForm
 import io.syrovan.lib.cli.wrapper.serial.CliAppender
+import io.syrovan.lib.cli.wrapper.serial.CliSerializationConfig
 import io.syrovan.lib.cli.wrapper.serial.values.FlagPredicate
 import io.syrovan.lib.cli.wrapper.serial.values.FlagSetFilter
 import io.syrovan.lib.cli.wrapper.util.Property
@@ -50,6 +52,10 @@ constructor(
 
   override val shortForm: Char
     get() = this.sf.get()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun shouldSerialize(config: CliSerializationConfig, reference: ResolvedFlag<*, V>): Boolean =
+    filter.shouldInclude(this as Self, reference, config)
 
   override fun writeToString(builder: CliAppender<*, V>) {
     // The flag form is written first, then its argument, so the value follows the flag on output.

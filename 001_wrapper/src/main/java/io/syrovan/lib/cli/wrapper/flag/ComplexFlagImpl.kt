@@ -5,19 +5,18 @@ import io.syrovan.lib.cli.wrapper.serial.values.FlagPredicate
 import io.syrovan.lib.cli.wrapper.util.Property
 
 /**
- * Forms are nullable Property types here. The filter receives V? while the flag's value type stays
- * V.
+ * Flag over a complex argument; all behavior comes from AbstractFlagImpl.
  */
 internal class ComplexFlagImpl<A : ComplexArgument<V>, V>(
-  longForm  : Property<String?>,
-  shortForm : Property<Char?>,
+  longForm  : Property<String>,
+  shortForm : Property<Char>,
   isRequired: Property<Boolean>,
-  filter    : Property<FlagPredicate<ComplexFlag<A, V>, A, V?>>,
+  filter    : Property<FlagPredicate<ComplexFlag<A, V>, A, V>>,
   argument  : A
 ) : AbstractFlagImpl<ComplexFlag<A, V>, A, V>(
   longForm  = longForm,
   shortForm = shortForm,
   isRequired= isRequired,
-  flagFilter= filter,
+  filter    = filter,
   argument  = argument,
 ), ComplexFlag<A, V>

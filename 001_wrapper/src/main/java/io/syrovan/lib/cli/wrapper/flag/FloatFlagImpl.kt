@@ -17,7 +17,7 @@ internal class FloatFlagImpl(
   isRequired: Property<Boolean>,
   filter: Property<FlagPredicate<FloatFlag, FloatArgument, Float>>,
   argument: FloatArgument,
-) : AbstractFlagImpl<FloatFlag, FloatArgument, Float>(longForm, shortForm, isRequired, filter, argument, null),
+) : AbstractFlagImpl<FloatFlag, FloatArgument, Float>(longForm, shortForm, isRequired, filter, argument),
   FloatFlag
 {
   // Shares the option properties' delegates so later changes to the options

@@ -29,7 +29,7 @@ fun floatFlag(action: FlagOptions<Float>.() -> Unit = {}): FloatFlag {
   return FloatFlagImpl(opts)
 }
 
-fun nullableFloatFlag(action: NullableFlagOptions<Float>.() -> Unit = {}): Flag<Argument<Float?>, Float?> {
+fun nullableFloatFlag(action: NullableFlagOptions<Float>.() -> Unit = {}): Flag<Argument<Float>, Float> {
   val opts = NullableFlagOptions(Float::class)
   opts.action()
   return GeneralFlagImpl.of(opts)

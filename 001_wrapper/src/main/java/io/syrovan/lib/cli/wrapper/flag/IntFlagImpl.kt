@@ -24,7 +24,7 @@ class IntFlagImpl : AbstractFlagImpl<IntFlag, IntArgument, Int>, IntFlag
     filter:     Property<FlagPredicate<IntFlag, IntArgument, Int>>,
     argument:   IntArgument,
   ) :
-    super(longForm, shortForm, isRequired, filter, argument, null)
+    super(longForm, shortForm, isRequired, filter, argument)
 
   // Pulls the backing property delegates out of the options object.
   @Suppress("unchecked_cast")

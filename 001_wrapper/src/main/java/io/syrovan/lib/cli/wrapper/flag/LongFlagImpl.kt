@@ -24,7 +24,7 @@ class LongFlagImpl : AbstractFlagImpl<LongFlag, LongArgument, Long>, LongFlag
     filter:     Property<FlagPredicate<LongFlag, LongArgument, Long>>,
     argument:   LongArgument,
   ) :
-    super(longForm, shortForm, isRequired, filter, argument, null)
+    super(longForm, shortForm, isRequired, filter, argument)
 
 
   // Pulls the backing property delegates out of the options object.

@@ -41,4 +41,4 @@ fun nullableShortFlag(
 ): Flag<Argument<Short>, Short> =
   NullableFlagOptions<Short>(Short::class)
     .apply(action)
-    .let(GeneralFlagImpl::of)
+    .let(GeneralFlagImpl.Companion::of)

@@ -41,7 +41,7 @@ internal class StringFlagImpl(
 
   private companion object {
     // Returns the MutableProperty delegate backing the given options property.
-    fun <T> KMutableProperty1<FlagOptions<String>, T>.delegateOf(opts: FlagOptions<String>) = apply {
+    fun <T> KMutableProperty1<FlagOptions<String>, *>.delegateOf(opts: FlagOptions<String>) = apply {
       // Kotlin reflection refuses getDelegate on a non-public delegated property unless it is
       // first made accessible.
       isAccessible = true

@@ -15,25 +15,25 @@ import kotlin.reflect.KClass
  */
 object ArgumentPredicateTypes {
   @JvmStatic
-  val set: KClass<out ArgumentPredicate<*, Argument<*>>>
+  val set: KClass<out ArgumentPredicate<*, *>>
     get() = ArgSetFilter::class
 
   @JvmStatic
-  val default: KClass<out ArgumentPredicate<*, Argument<*>>>
+  val default: KClass<out ArgumentPredicate<*, *>>
     get() = ArgGeneralDefaultFilter::class
 
   /**
    * Capitalised because `null` is a Kotlin keyword and cannot name a property.
    */
   @JvmStatic
-  val Null: KClass<out ArgumentPredicate<*, Argument<*>>>
+  val Null: KClass<out ArgumentPredicate<*, *>>
     get() = ArgNullFilter::class
 
   @JvmStatic
-  val zero: KClass<out ArgumentPredicate<*, Argument<*>>>
+  val zero: KClass<out ArgumentPredicate<*, *>>
     get() = ArgZeroFilter::class
 
   @JvmStatic
-  val negativeOne: KClass<out ArgumentPredicate<*, Argument<*>>>
+  val negativeOne: KClass<out ArgumentPredicate<*, *>>
     get() = ArgNegOneFilter::class
 }

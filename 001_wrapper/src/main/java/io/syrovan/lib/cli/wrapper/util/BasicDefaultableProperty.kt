@@ -7,9 +7,9 @@ import kotlin.experimental.and
  * present.
  */
 internal open class BasicDefaultableProperty<T>(
-  private var state: Byte,
-  private val defaultValue: T?,
-  private val value:T?,
+  private var state: Byte = 0,
+  private val defaultValue: T? = null,
+  private val nonDefaultValue: T? = null,
 ) : DefaultableProperty<T> {
   override val isSet: Boolean
     get() = state and Bytes.one == Bytes.one
@@ -26,7 +26,7 @@ internal open class BasicDefaultableProperty<T>(
 
   override fun get(): T {
     return if (isSet) {
-      value as T
+      nonDefaultValue as T
     } else {
       throw NoSuchValueException()
     }

@@ -4,10 +4,10 @@ import kotlin.experimental.and
 import kotlin.experimental.inv
 import kotlin.experimental.or
 
-internal open class BasicMutableDefaultableProperty<T>(
-  private var state: Byte,
-  private val defaultValue: T?,
-  private var value: T?,
+open class BasicMutableDefaultableProperty<T>(
+  private var state: Byte = 0,
+  private val defaultValue: T? = null,
+  private var nonDefaultValue: T? = null,
 ) : MutableDefaultableProperty<T> {
   override val isSet: Boolean
     get() = state and Bytes.one == Bytes.one
@@ -25,20 +25,20 @@ internal open class BasicMutableDefaultableProperty<T>(
 
   override fun get(): T {
     return if (isSet) {
-      value as T
+      nonDefaultValue as T
     } else {
       throw NoSuchValueException()
     }
   }
 
   override fun set(value: T) {
-    this.value = value
+    this.nonDefaultValue = value
     // Only bit 1 is touched, so the default flag in bit 2 survives set and unset.
     this.state = this.state or Bytes.one
   }
 
   override fun unset() {
-    this.value = null
+    this.nonDefaultValue = null
     // Clears bit 1 alone; afterwards get() throws even though a default may remain.
     this.state = this.state and (Bytes.one.inv())
   }

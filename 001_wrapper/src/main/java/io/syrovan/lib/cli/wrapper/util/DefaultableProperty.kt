@@ -2,7 +2,7 @@ package io.syrovan.lib.cli.wrapper.util
 
 import kotlin.reflect.KProperty
 
-internal interface DefaultableProperty<T> : Property<T> {
+interface DefaultableProperty<T> : Property<T> {
   val hasDefault: Boolean
 
   @get:Throws(NoSuchDefaultValueException::class)

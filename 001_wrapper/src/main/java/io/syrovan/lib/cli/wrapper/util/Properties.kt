@@ -186,7 +186,7 @@ inline fun <T> Property<T>.getOrNull(): T? =
  *
  * @return the value held in this [Property], or [fallback] if no value is set.
  */
-inline fun <T> Property<T>.getOr(fallback: T): T =
+inline infix fun <T> Property<T>.getOr(fallback: T): T =
   if (this.isSet)
     get()
   else

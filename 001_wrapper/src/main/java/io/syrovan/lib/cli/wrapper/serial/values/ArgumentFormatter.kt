@@ -9,7 +9,7 @@ import io.syrovan.lib.cli.wrapper.serial.CliArgumentAppender
  * @param V The value type of the [Argument] type this serializer is meant to
  * handle.
  */
-interface ArgumentFormatter<V> {
+fun interface ArgumentFormatter<V> {
   /**
    * Given some [value] of the [Argument] object associated with this
    * serializer, convert the given value to a string value and append that

@@ -15,7 +15,7 @@ import io.syrovan.lib.cli.wrapper.serial.CliSerializationConfig
  *
  * @see FlagSetFilter
  */
-fun interface FlagPredicate<F : Flag<out A, V>, in A : Argument<V>, V : Any> {
+fun interface FlagPredicate<F : Flag<out A, V>, A : Argument<V>, V> {
   /**
    * Predicate method that decides whether a given flag should be included in
    * the serialized CLI arguments specification.

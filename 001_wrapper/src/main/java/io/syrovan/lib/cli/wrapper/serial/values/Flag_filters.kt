@@ -4,7 +4,7 @@ import io.syrovan.lib.cli.wrapper.Argument
 import io.syrovan.lib.cli.wrapper.Flag
 
 @Suppress("UNCHECKED_CAST", "NOTHING_TO_INLINE")
-inline fun <F : Flag<out A, V>, A : Argument<V>, V : Any>
+inline fun <F : Flag<out A, V>, A : Argument<V>, V>
   /**
    * Unchecked: the cast never verifies the predicate's real type parameters.
    */

@@ -1,0 +1,6 @@
+package io.syrovan.lib.cli.wrapper.arg
+
+/**
+ * Argument holding a `Int` value.
+ */
+interface IntArgument : ScalarArgument<Int>
