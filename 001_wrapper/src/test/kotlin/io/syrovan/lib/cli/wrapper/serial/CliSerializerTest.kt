@@ -10,6 +10,7 @@ import io.syrovan.lib.cli.wrapper.arg.StringArgs
 import io.syrovan.lib.cli.wrapper.arg.StringArgument
 import io.syrovan.lib.cli.wrapper.arg.UIntArgument
 import io.syrovan.lib.cli.wrapper.arg.doubleArg
+import io.syrovan.lib.cli.wrapper.arg.nullableShortArg
 import io.syrovan.lib.cli.wrapper.arg.nullableUIntArg
 import io.syrovan.lib.cli.wrapper.arg.shortArg
 import io.syrovan.lib.cli.wrapper.arg.ubyteArg
@@ -85,16 +86,17 @@ class CliSerializerTest {
     var tag by nullableStringFlag { longForm = "tag" }
     var depth by nullableIntFlag { shortForm = 'd' }
     var retries: UInt? by nullableUIntArg { }
+    var level by nullableShortArg { shouldQuote = true }
   }
 
   @Test
   fun `nullable flags are optional and a set null value writes nothing`() {
-    val nullable = Nullable().apply { retries = 2u }
-    assertEquals("2", CliSerializer.serialize(nullable))
+    val nullable = Nullable().apply { retries = 2u; level = 3 }
+    assertEquals("2 '3'", CliSerializer.serialize(nullable))
     nullable.tag = "t"
     nullable.depth = 4
     nullable.retries = null
-    assertEquals("--tag t -d 4", CliSerializer.serialize(nullable))
+    assertEquals("--tag t -d 4 '3'", CliSerializer.serialize(nullable))
     assertThrows<UnsetArgumentDefaultException> { CliSerializer.serialize(Nullable()) }
   }
 
