@@ -63,11 +63,9 @@ object CliSerializer {
   // Kotlin reflection lists properties by name; the JVM lists fields in declaration order.
   @Suppress("UNCHECKED_CAST")
   private fun componentProperties(value: Any): List<KProperty1<Any, Any?>> {
-    val fields = generateSequence<Class<*>>(value.javaClass) { it.superclass }.toList().asReversed()
-      .flatMap { type -> type.declaredFields.map { it.name } }
-    return value::class.memberProperties
-      .filter { "${it.name}\$delegate" in fields }
-      .sortedBy { fields.indexOf("${it.name}\$delegate") }
+    val byDelegateField = value::class.memberProperties.associateBy { "${it.name}\$delegate" }
+    return generateSequence<Class<*>>(value.javaClass) { it.superclass }.toList().asReversed()
+      .flatMap { type -> type.declaredFields.mapNotNull { byDelegateField[it.name] } }
       .map { (it as KProperty1<Any, Any?>).apply { isAccessible = true } }
   }
 
