@@ -42,10 +42,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * Unsigned addition wraps modulo 2^64, so ULong.MAX_VALUE plus 1u gives 0u.
    */
   operator fun plusAssign(add: ULong) = lock.write { actual += add }
-  operator fun plusAssign(add: Byte) = lock.write { actual = (actual.toInt() + add).toULong() }
-  operator fun plusAssign(add: Short) = lock.write { actual = (actual.toInt() + add).toULong() }
-  operator fun plusAssign(add: Int) = lock.write { actual = (actual.toInt() + add).toULong() }
-  operator fun plusAssign(add: Long) = lock.write { actual = (actual.toInt() + add).toULong() }
+  operator fun plusAssign(add: Byte) = lock.write { actual = (actual.toLong() + add).toULong() }
+  operator fun plusAssign(add: Short) = lock.write { actual = (actual.toLong() + add).toULong() }
+  operator fun plusAssign(add: Int) = lock.write { actual = (actual.toLong() + add).toULong() }
+  operator fun plusAssign(add: Long) = lock.write { actual = (actual.toLong() + add).toULong() }
   operator fun plusAssign(add: AtomicUByte) = lock.write { actual += add.value.toULong() }
   operator fun plusAssign(add: AtomicUShort) = lock.write { actual += add.value.toULong() }
   operator fun plusAssign(add: AtomicUInt) = lock.write { actual += add.value.toULong() }
@@ -62,10 +62,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * Unsigned subtraction wraps: 5u minus 7u gives ULong.MAX_VALUE - 1u.
    */
   operator fun minusAssign(sub: ULong) = lock.write { actual -= sub }
-  operator fun minusAssign(sub: Byte) = lock.write { actual = (actual.toInt() - sub).toULong() }
-  operator fun minusAssign(sub: Short) = lock.write { actual = (actual.toInt() - sub).toULong() }
-  operator fun minusAssign(sub: Int) = lock.write { actual = (actual.toInt() - sub).toULong() }
-  operator fun minusAssign(sub: Long) = lock.write { actual = (actual.toInt() - sub).toULong() }
+  operator fun minusAssign(sub: Byte) = lock.write { actual = (actual.toLong() - sub).toULong() }
+  operator fun minusAssign(sub: Short) = lock.write { actual = (actual.toLong() - sub).toULong() }
+  operator fun minusAssign(sub: Int) = lock.write { actual = (actual.toLong() - sub).toULong() }
+  operator fun minusAssign(sub: Long) = lock.write { actual = (actual.toLong() - sub).toULong() }
   operator fun minusAssign(sub: AtomicUByte) = lock.write { actual -= sub.value.toULong() }
   operator fun minusAssign(sub: AtomicUShort) = lock.write { actual -= sub.value.toULong() }
   operator fun minusAssign(sub: AtomicUInt) = lock.write { actual -= sub.value.toULong() }
@@ -79,10 +79,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * actual is left unchanged.
    */
   operator fun divAssign(div: ULong) = lock.write { actual /= div }
-  operator fun divAssign(div: Byte) = lock.write { actual = (actual.toInt() / div).toULong() }
-  operator fun divAssign(div: Short) = lock.write { actual = (actual.toInt() / div).toULong() }
-  operator fun divAssign(div: Int) = lock.write { actual = (actual.toInt() / div).toULong() }
-  operator fun divAssign(div: Long) = lock.write { actual = (actual.toInt() / div).toULong() }
+  operator fun divAssign(div: Byte) = lock.write { actual = (actual.toLong() / div).toULong() }
+  operator fun divAssign(div: Short) = lock.write { actual = (actual.toLong() / div).toULong() }
+  operator fun divAssign(div: Int) = lock.write { actual = (actual.toLong() / div).toULong() }
+  operator fun divAssign(div: Long) = lock.write { actual = (actual.toLong() / div).toULong() }
   operator fun divAssign(div: AtomicUByte) = lock.write { actual /= div.value.toULong() }
   operator fun divAssign(div: AtomicUShort) = lock.write { actual /= div.value.toULong() }
   operator fun divAssign(div: AtomicUInt) = lock.write { actual /= div.value.toULong() }
@@ -92,10 +92,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
   operator fun timesAssign(mul: UShort) = lock.write { actual *= mul.toULong() }
   operator fun timesAssign(mul: UInt) = lock.write { actual *= mul.toULong() }
   operator fun timesAssign(mul: ULong) = lock.write { actual *= mul }
-  operator fun timesAssign(mul: Byte) = lock.write { actual = (actual.toInt() * mul).toULong() }
-  operator fun timesAssign(mul: Short) = lock.write { actual = (actual.toInt() * mul).toULong() }
-  operator fun timesAssign(mul: Int) = lock.write { actual = (actual.toInt() * mul).toULong() }
-  operator fun timesAssign(mul: Long) = lock.write { actual = (actual.toInt() * mul).toULong() }
+  operator fun timesAssign(mul: Byte) = lock.write { actual = (actual.toLong() * mul).toULong() }
+  operator fun timesAssign(mul: Short) = lock.write { actual = (actual.toLong() * mul).toULong() }
+  operator fun timesAssign(mul: Int) = lock.write { actual = (actual.toLong() * mul).toULong() }
+  operator fun timesAssign(mul: Long) = lock.write { actual = (actual.toLong() * mul).toULong() }
   operator fun timesAssign(mul: AtomicUByte) = lock.write { actual *= mul.value.toULong() }
   operator fun timesAssign(mul: AtomicUShort) = lock.write { actual *= mul.value.toULong() }
   operator fun timesAssign(mul: AtomicUInt) = lock.write { actual *= mul.value.toULong() }
@@ -120,7 +120,7 @@ data class AtomicULong(private var actual: ULong = 0u) {
   operator fun compareTo(other: Int): Int = lock.read { if (other < 0) 1 else actual.compareTo(other.toULong()) }
   operator fun compareTo(other: Long): Int = lock.read { if (other < 0) 1 else actual.compareTo(other.toULong()) }
 
-  operator fun compareTo(other: BigInteger): Int = lock.read { BigInteger.valueOf(actual.toLong()).compareTo(other) }
+  operator fun compareTo(other: BigInteger): Int = lock.read { BigInteger(actual.toString()).compareTo(other) }
 
   /**
    * Equality and hash depend only on the current count, so changing a counter held as a hash key

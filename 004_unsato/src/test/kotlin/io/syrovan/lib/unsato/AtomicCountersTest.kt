@@ -85,6 +85,12 @@ class AtomicCountersTest {
     val d = AtomicULong(21u)
     d += d
     assertEquals(42uL, d.value)
+    val big = AtomicULong(5_000_000_000uL)
+    big += 1
+    big -= 2L
+    big /= 2
+    assertEquals(2_499_999_999uL, big.value)
+    assertTrue(AtomicULong(ULong.MAX_VALUE) > BigInteger.ONE)
     var top = AtomicULong(ULong.MAX_VALUE)
     top++
     assertEquals(0uL, top.value)
