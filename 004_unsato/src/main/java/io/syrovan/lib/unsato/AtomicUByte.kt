@@ -42,13 +42,13 @@ data class AtomicUByte(private var actual: UByte = 0u) {
   operator fun plusAssign(add: Int)     = lock.write { actual = (actual.toInt() + add).toUByte() }
   operator fun plusAssign(add: Long)    = lock.write { actual = (actual.toLong() + add).toUByte() }
   /**
-   * The other container's value is read under its own lock while this write lock is held, so it is
-   * read once and used as it stood at that moment.
+   * The other container's value is read once under its own lock, before this write lock is taken,
+   * so two containers added into each other at once do not block.
    */
-  operator fun plusAssign(add: AtomicUByte)   = lock.write { actual = (actual + add.value).toUByte() }
-  operator fun plusAssign(add: AtomicUShort)  = lock.write { actual = (actual + add.value).toUByte() }
-  operator fun plusAssign(add: AtomicUInt)    = lock.write { actual = (actual + add.value).toUByte() }
-  operator fun plusAssign(add: AtomicULong)   = lock.write { actual = (actual + add.value).toUByte() }
+  operator fun plusAssign(add: AtomicUByte)   = plusAssign(add.value)
+  operator fun plusAssign(add: AtomicUShort)  = plusAssign(add.value)
+  operator fun plusAssign(add: AtomicUInt)    = plusAssign(add.value)
+  operator fun plusAssign(add: AtomicULong)   = plusAssign(add.value)
 
   /**
    * Subtraction wraps below zero rather than failing, e.g. 3 - 5 keeps the low 8 bits and becomes
@@ -62,10 +62,10 @@ data class AtomicUByte(private var actual: UByte = 0u) {
   operator fun minusAssign(sub: Short)   = lock.write { actual = (actual.toInt() - sub).toUByte() }
   operator fun minusAssign(sub: Int)     = lock.write { actual = (actual.toInt() - sub).toUByte() }
   operator fun minusAssign(sub: Long)    = lock.write { actual = (actual.toLong() - sub).toUByte() }
-  operator fun minusAssign(sub: AtomicUByte)   = lock.write { actual = (actual - sub.value).toUByte() }
-  operator fun minusAssign(sub: AtomicUShort)  = lock.write { actual = (actual - sub.value).toUByte() }
-  operator fun minusAssign(sub: AtomicUInt)    = lock.write { actual = (actual - sub.value).toUByte() }
-  operator fun minusAssign(sub: AtomicULong)   = lock.write { actual = (actual - sub.value).toUByte() }
+  operator fun minusAssign(sub: AtomicUByte)   = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicUShort)  = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicUInt)    = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicULong)   = minusAssign(sub.value)
 
   /**
    * Division by zero throws ArithmeticException before the assignment, so the value is left
@@ -79,10 +79,10 @@ data class AtomicUByte(private var actual: UByte = 0u) {
   operator fun divAssign(div: Short)   = lock.write { actual = (actual.toInt() / div).toUByte() }
   operator fun divAssign(div: Int)     = lock.write { actual = (actual.toInt() / div).toUByte() }
   operator fun divAssign(div: Long)    = lock.write { actual = (actual.toLong() / div).toUByte() }
-  operator fun divAssign(div: AtomicUByte)   = lock.write { actual = (actual / div.value).toUByte() }
-  operator fun divAssign(div: AtomicUShort)  = lock.write { actual = (actual / div.value).toUByte() }
-  operator fun divAssign(div: AtomicUInt)    = lock.write { actual = (actual / div.value).toUByte() }
-  operator fun divAssign(div: AtomicULong)   = lock.write { actual = (actual / div.value).toUByte() }
+  operator fun divAssign(div: AtomicUByte)   = divAssign(div.value)
+  operator fun divAssign(div: AtomicUShort)  = divAssign(div.value)
+  operator fun divAssign(div: AtomicUInt)    = divAssign(div.value)
+  operator fun divAssign(div: AtomicULong)   = divAssign(div.value)
 
   operator fun timesAssign(mul: UByte)  = lock.write { actual = (actual * mul).toUByte() }
   operator fun timesAssign(mul: UShort) = lock.write { actual = (actual * mul).toUByte() }
@@ -92,10 +92,10 @@ data class AtomicUByte(private var actual: UByte = 0u) {
   operator fun timesAssign(mul: Short)  = lock.write { actual = (actual.toInt() * mul).toUByte() }
   operator fun timesAssign(mul: Int)    = lock.write { actual = (actual.toInt() * mul).toUByte() }
   operator fun timesAssign(mul: Long)   = lock.write { actual = (actual.toLong() * mul).toUByte() }
-  operator fun timesAssign(mul: AtomicUByte)  = lock.write { actual = (actual * mul.value).toUByte() }
-  operator fun timesAssign(mul: AtomicUShort) = lock.write { actual = (actual * mul.value).toUByte() }
-  operator fun timesAssign(mul: AtomicUInt)   = lock.write { actual = (actual * mul.value).toUByte() }
-  operator fun timesAssign(mul: AtomicULong)  = lock.write { actual = (actual * mul.value).toUByte() }
+  operator fun timesAssign(mul: AtomicUByte)  = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicUShort) = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicUInt)   = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicULong)  = timesAssign(mul.value)
 
   /**
    * Values of different widths are compared numerically, and the result is always -1, 0 or 1.

@@ -46,14 +46,14 @@ data class AtomicULong(private var actual: ULong = 0u) {
   operator fun plusAssign(add: Short) = lock.write { actual = (actual.toLong() + add).toULong() }
   operator fun plusAssign(add: Int) = lock.write { actual = (actual.toLong() + add).toULong() }
   operator fun plusAssign(add: Long) = lock.write { actual = (actual.toLong() + add).toULong() }
-  operator fun plusAssign(add: AtomicUByte) = lock.write { actual += add.value.toULong() }
-  operator fun plusAssign(add: AtomicUShort) = lock.write { actual += add.value.toULong() }
-  operator fun plusAssign(add: AtomicUInt) = lock.write { actual += add.value.toULong() }
+  operator fun plusAssign(add: AtomicUByte) = plusAssign(add.value)
+  operator fun plusAssign(add: AtomicUShort) = plusAssign(add.value)
+  operator fun plusAssign(add: AtomicUInt) = plusAssign(add.value)
   /**
-   * Passing this counter to itself works: the holder of the write lock may also take the read
-   * lock, so x += x doubles the value.
+   * The argument's value is read under its own lock before this write lock is taken, so x += x
+   * doubles the value and two counters added into each other at once do not block.
    */
-  operator fun plusAssign(add: AtomicULong) = lock.write { actual += add.value }
+  operator fun plusAssign(add: AtomicULong) = plusAssign(add.value)
 
   operator fun minusAssign(sub: UByte) = lock.write { actual -= sub.toULong() }
   operator fun minusAssign(sub: UShort) = lock.write { actual -= sub.toULong() }
@@ -66,10 +66,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
   operator fun minusAssign(sub: Short) = lock.write { actual = (actual.toLong() - sub).toULong() }
   operator fun minusAssign(sub: Int) = lock.write { actual = (actual.toLong() - sub).toULong() }
   operator fun minusAssign(sub: Long) = lock.write { actual = (actual.toLong() - sub).toULong() }
-  operator fun minusAssign(sub: AtomicUByte) = lock.write { actual -= sub.value.toULong() }
-  operator fun minusAssign(sub: AtomicUShort) = lock.write { actual -= sub.value.toULong() }
-  operator fun minusAssign(sub: AtomicUInt) = lock.write { actual -= sub.value.toULong() }
-  operator fun minusAssign(sub: AtomicULong) = lock.write { actual -= sub.value }
+  operator fun minusAssign(sub: AtomicUByte) = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicUShort) = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicUInt) = minusAssign(sub.value)
+  operator fun minusAssign(sub: AtomicULong) = minusAssign(sub.value)
 
   operator fun divAssign(div: UByte) = lock.write { actual /= div.toULong() }
   operator fun divAssign(div: UShort) = lock.write { actual /= div.toULong() }
@@ -79,14 +79,18 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * actual is left unchanged.
    */
   operator fun divAssign(div: ULong) = lock.write { actual /= div }
-  operator fun divAssign(div: Byte) = lock.write { actual = (actual.toLong() / div).toULong() }
-  operator fun divAssign(div: Short) = lock.write { actual = (actual.toLong() / div).toULong() }
-  operator fun divAssign(div: Int) = lock.write { actual = (actual.toLong() / div).toULong() }
-  operator fun divAssign(div: Long) = lock.write { actual = (actual.toLong() / div).toULong() }
-  operator fun divAssign(div: AtomicUByte) = lock.write { actual /= div.value.toULong() }
-  operator fun divAssign(div: AtomicUShort) = lock.write { actual /= div.value.toULong() }
-  operator fun divAssign(div: AtomicUInt) = lock.write { actual /= div.value.toULong() }
-  operator fun divAssign(div: AtomicULong) = lock.write { actual /= div.value }
+  /**
+   * A negative signed divisor divides by its magnitude and wraps the negated quotient, e.g. 10 / -1
+   * gives ULong.MAX_VALUE - 9u.
+   */
+  operator fun divAssign(div: Byte) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
+  operator fun divAssign(div: Short) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
+  operator fun divAssign(div: Int) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
+  operator fun divAssign(div: Long) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
+  operator fun divAssign(div: AtomicUByte) = divAssign(div.value)
+  operator fun divAssign(div: AtomicUShort) = divAssign(div.value)
+  operator fun divAssign(div: AtomicUInt) = divAssign(div.value)
+  operator fun divAssign(div: AtomicULong) = divAssign(div.value)
 
   operator fun timesAssign(mul: UByte) = lock.write { actual *= mul.toULong() }
   operator fun timesAssign(mul: UShort) = lock.write { actual *= mul.toULong() }
@@ -96,10 +100,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
   operator fun timesAssign(mul: Short) = lock.write { actual = (actual.toLong() * mul).toULong() }
   operator fun timesAssign(mul: Int) = lock.write { actual = (actual.toLong() * mul).toULong() }
   operator fun timesAssign(mul: Long) = lock.write { actual = (actual.toLong() * mul).toULong() }
-  operator fun timesAssign(mul: AtomicUByte) = lock.write { actual *= mul.value.toULong() }
-  operator fun timesAssign(mul: AtomicUShort) = lock.write { actual *= mul.value.toULong() }
-  operator fun timesAssign(mul: AtomicUInt) = lock.write { actual *= mul.value.toULong() }
-  operator fun timesAssign(mul: AtomicULong) = lock.write { actual *= mul.value }
+  operator fun timesAssign(mul: AtomicUByte) = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicUShort) = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicUInt) = timesAssign(mul.value)
+  operator fun timesAssign(mul: AtomicULong) = timesAssign(mul.value)
 
   operator fun compareTo(other: AtomicUByte): Int = lock.read { actual.compareTo(other.value.toULong()) }
   operator fun compareTo(other: AtomicUShort): Int = lock.read { actual.compareTo(other.value.toULong()) }
@@ -126,7 +130,7 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * Equality and hash depend only on the current count, so changing a counter held as a hash key
    * changes its hash.
    */
-  override fun equals(other: Any?): Boolean = lock.read { other is AtomicULong && other.actual == actual }
+  override fun equals(other: Any?): Boolean = lock.read { other is AtomicULong && other.value == actual }
   override fun hashCode(): Int = lock.read { actual.hashCode() }
 
   override fun toString(): String = "AtomicULong(actual=$actual)"

@@ -30,45 +30,52 @@ class AtomicCountersTest {
   }
 
   @Test
-  fun `AtomicUShort keeps the low 8 bits`() {
+  fun `AtomicUShort wraps modulo 2 to the 16`() {
     val x = AtomicUShort(250u)
     x += 10u
-    assertEquals(4u.toUByte(), x.value)
+    assertEquals(260u.toUShort(), x.value)
+    x += 65276u
+    assertEquals(0u.toUShort(), x.value)
     val y = AtomicUShort(3u)
     y -= 5u
-    assertEquals(254u.toUByte(), y.value)
+    assertEquals(65534u.toUShort(), y.value)
     val z = AtomicUShort(3u)
     z += -5
-    assertEquals(254u.toUByte(), z.value)
+    assertEquals(65534u.toUShort(), z.value)
     val w = AtomicUShort(200u)
     w /= (-3).toShort()
-    assertEquals(190u.toUByte(), w.value)
-    var top = AtomicUShort(255u)
+    assertEquals(65470u.toUShort(), w.value)
+    var top = AtomicUShort(65535u)
     top++
-    assertEquals(0u.toUByte(), top.value)
+    assertEquals(0u.toUShort(), top.value)
     top--
-    assertEquals(255u.toUByte(), top.value)
+    assertEquals(65535u.toUShort(), top.value)
   }
 
   @Test
-  fun `AtomicUInt keeps the low 8 bits`() {
+  fun `AtomicUInt wraps modulo 2 to the 32`() {
     val x = AtomicUInt(250u)
     x += 10u
-    assertEquals(4u.toUByte(), x.value)
+    assertEquals(260u, x.value)
     val y = AtomicUInt(3u)
     y -= 5u
-    assertEquals(254u.toUByte(), y.value)
+    assertEquals(UInt.MAX_VALUE - 1u, y.value)
     val z = AtomicUInt(3u)
     z += -5L
-    assertEquals(254u.toUByte(), z.value)
+    assertEquals(UInt.MAX_VALUE - 1u, z.value)
     val m = AtomicUInt(20u)
     m *= 20u
-    assertEquals(144u.toUByte(), m.value)
-    var top = AtomicUInt(255u)
+    assertEquals(400u, m.value)
+    val d = AtomicUInt(3_000_000_000u)
+    d /= 2
+    assertEquals(1_500_000_000u, d.value)
+    assertTrue(d > 0)
+    assertTrue(d > AtomicUShort(1u))
+    var top = AtomicUInt(UInt.MAX_VALUE)
     top++
-    assertEquals(0u.toUByte(), top.value)
+    assertEquals(0u, top.value)
     top--
-    assertEquals(255u.toUByte(), top.value)
+    assertEquals(UInt.MAX_VALUE, top.value)
   }
 
   @Test
@@ -90,6 +97,11 @@ class AtomicCountersTest {
     big -= 2L
     big /= 2
     assertEquals(2_499_999_999uL, big.value)
+    val half = AtomicULong(ULong.MAX_VALUE)
+    half /= 2
+    assertEquals(ULong.MAX_VALUE / 2u, half.value)
+    half /= -1L
+    assertEquals(0uL - ULong.MAX_VALUE / 2u, half.value)
     assertTrue(AtomicULong(ULong.MAX_VALUE) > BigInteger.ONE)
     var top = AtomicULong(ULong.MAX_VALUE)
     top++
@@ -105,10 +117,10 @@ class AtomicCountersTest {
     assertEquals(9u.toUByte(), b.value)
     val s = AtomicUShort(9u)
     assertThrows<ArithmeticException> { s /= 0 }
-    assertEquals(9u.toUByte(), s.value)
+    assertEquals(9u.toUShort(), s.value)
     val i = AtomicUInt(9u)
     assertThrows<ArithmeticException> { i /= AtomicUByte() }
-    assertEquals(9u.toUByte(), i.value)
+    assertEquals(9u, i.value)
     val l = AtomicULong(9u)
     assertThrows<ArithmeticException> { l /= 0uL }
     assertEquals(9uL, l.value)
@@ -145,5 +157,23 @@ class AtomicCountersTest {
     val l = AtomicULong(5u)
     l -= 1
     assertEquals(AtomicULong(4u), l)
+  }
+
+  @Test
+  fun `counters added into each other from two threads do not block`() {
+    val byte = AtomicUByte(1u)
+    val short = AtomicUShort(1u)
+    assertTrue(finishTogether({ byte += short }, { short += byte }))
+    val int = AtomicUInt(1u)
+    val long = AtomicULong(1u)
+    assertTrue(finishTogether({ int -= long }, { long -= int }))
+  }
+
+  private fun finishTogether(first: () -> Unit, second: () -> Unit): Boolean {
+    val threads = listOf(first, second).map { step ->
+      Thread { repeat(200_000) { step() } }.apply { isDaemon = true; start() }
+    }
+    threads.forEach { it.join(20_000) }
+    return threads.none { it.isAlive }
   }
 }
