@@ -22,7 +22,7 @@ object ArgGeneralDefaultFilter : ArgumentPredicate<Argument<Any>, Any> {
 
       is Double          -> value == doubleZero
 
-      is BigDecimal      -> value == BigDecimal.ZERO
+      is BigDecimal      -> value.signum() == 0
 
       is BigInteger      -> value == BigInteger.ZERO
 

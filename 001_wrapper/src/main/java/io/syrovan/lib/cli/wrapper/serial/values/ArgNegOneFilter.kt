@@ -38,7 +38,7 @@ object ArgNegOneFilter : ArgumentPredicate<Argument<Any>, Any> {
       is Float      -> value == floatNeg1
       is Byte       -> value == byteNeg1
       is Short      -> value == shortNeg1
-      is BigDecimal -> value == BigDecimal.ONE.negate()
+      is BigDecimal -> value.compareTo(BigDecimal.ONE.negate()) == 0
       is BigInteger -> value == BigInteger.ONE.negate()
       else          -> false
     }

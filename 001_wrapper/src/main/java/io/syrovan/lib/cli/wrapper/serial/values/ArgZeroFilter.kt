@@ -40,7 +40,7 @@ object ArgZeroFilter : ArgumentPredicate<Argument<Any>, Any> {
 
       is Short      -> value == shortZero
 
-      is BigDecimal -> value == BigDecimal.ZERO
+      is BigDecimal -> value.signum() == 0
 
       is BigInteger -> value == BigInteger.ZERO
 

@@ -15,7 +15,7 @@ sealed class NegativeOneDefaultTest<P>
 {
   /**
    * Only these signed numeric types can match; unsigned, Char and all other values count as
-   * non-default. BigDecimal equality includes scale, so -1.0 is not default.
+   * non-default. BigDecimal compares by value, so -1.0 is default too.
    */
   override fun valueIsDefault(value: Any?, reference: P, config: CliSerializationConfig) =
     when (value) {
@@ -28,7 +28,7 @@ sealed class NegativeOneDefaultTest<P>
       is Byte       -> value.toInt() == -1
       is Short      -> value.toInt() == -1
 
-      is BigDecimal -> value == BigDecimal.ONE.negate()
+      is BigDecimal -> value.compareTo(BigDecimal.ONE.negate()) == 0
       is BigInteger -> value == BigInteger.ONE.negate()
 
       else          -> false

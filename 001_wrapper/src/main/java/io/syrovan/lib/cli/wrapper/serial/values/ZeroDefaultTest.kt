@@ -15,7 +15,7 @@ sealed class ZeroDefaultTest<P>
 {
   /**
    * Zero in any signed, unsigned or big numeric type, plus the NUL char, counts as default;
-   * Boolean false and strings do not. BigDecimal equality includes scale, so 0.00 is not default.
+   * Boolean false and strings do not. BigDecimal compares by value, so 0.00 is default too.
    */
   override fun valueIsDefault(value: Any?, reference: P, config: CliSerializationConfig) =
     when (value) {
@@ -28,7 +28,7 @@ sealed class ZeroDefaultTest<P>
       is Byte       -> value.toInt() == 0
       is Short      -> value.toInt() == 0
 
-      is BigDecimal -> value == BigDecimal.ZERO
+      is BigDecimal -> value.signum() == 0
       is BigInteger -> value == BigInteger.ZERO
 
       is UInt       -> value == 0U
