@@ -83,10 +83,10 @@ data class AtomicULong(private var actual: ULong = 0u) {
    * A negative signed divisor divides by its magnitude and wraps the negated quotient, e.g. 10 / -1
    * gives ULong.MAX_VALUE - 9u.
    */
-  operator fun divAssign(div: Byte) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
-  operator fun divAssign(div: Short) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
-  operator fun divAssign(div: Int) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
-  operator fun divAssign(div: Long) = lock.write { actual = if (div < 0) 0uL - actual / (-div.toLong()).toULong() else actual / div.toULong() }
+  operator fun divAssign(div: Byte) = divAssign(div.toLong())
+  operator fun divAssign(div: Short) = divAssign(div.toLong())
+  operator fun divAssign(div: Int) = divAssign(div.toLong())
+  operator fun divAssign(div: Long) = lock.write { actual = if (div < 0) 0uL - actual / (-div).toULong() else actual / div.toULong() }
   operator fun divAssign(div: AtomicUByte) = divAssign(div.value)
   operator fun divAssign(div: AtomicUShort) = divAssign(div.value)
   operator fun divAssign(div: AtomicUInt) = divAssign(div.value)
