@@ -1,4 +1,3 @@
-@file:JvmName("FloatKt")
 package io.syrovan.lib.cli.wrapper.flag
 
 import io.syrovan.lib.cli.wrapper.Argument

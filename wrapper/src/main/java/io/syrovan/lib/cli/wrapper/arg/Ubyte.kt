@@ -1,4 +1,3 @@
-@file:JvmName("UbyteKt")
 package io.syrovan.lib.cli.wrapper.arg
 
 import io.syrovan.lib.cli.wrapper.ArgOptions

@@ -3,7 +3,7 @@ package io.syrovan.lib.cli.wrapper.util
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
-class IteratorKtTest {
+class IteratorTest {
   @Test
   fun `filter and map run only as the result is advanced`() {
     val seen = mutableListOf<Int>()

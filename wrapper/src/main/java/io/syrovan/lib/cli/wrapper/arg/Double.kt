@@ -1,5 +1,3 @@
-@file:JvmName("DoubleKt")
-
 package io.syrovan.lib.cli.wrapper.arg
 
 import io.syrovan.lib.cli.wrapper.ArgOptions
