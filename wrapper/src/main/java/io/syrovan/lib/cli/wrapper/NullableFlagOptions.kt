@@ -8,6 +8,6 @@ import kotlin.reflect.KClass
  * Calling the [Flag] function of this instance will result in a CLI component
  * that is non-positional, optional, and nullable.
  *
- * For non-nullable variants, see [NonNullFlagOptions].
+ * For non-nullable variants, see [FlagOptions].
  */
 open class NullableFlagOptions<T : Any>(type: KClass<out T>) : BaseFlagOptions<T, T, NullableArgOptions<T>>(type, NullableArgOptions(type), null)

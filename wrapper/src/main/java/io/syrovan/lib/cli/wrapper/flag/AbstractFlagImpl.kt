@@ -27,8 +27,8 @@ constructor(
    * Kept under other names because the constructor parameters share names with the overridden
    * String and Char form properties.
    */
-  private val lf = longForm
-  private val sf = shortForm
+  private val longFormProperty = longForm
+  private val shortFormProperty = shortForm
 
   // Falls back to the "is set" filter when no filter was provided.
   @Suppress("UNCHECKED_CAST")
@@ -42,16 +42,16 @@ constructor(
     if (isRequired.isSet) isRequired.get() else false
 
   override val hasLongForm: Boolean
-    get() = this.lf.isSet
+    get() = this.longFormProperty.isSet
 
   override val longForm: String
-    get() = this.lf.get()
+    get() = this.longFormProperty.get()
 
   override val hasShortForm: Boolean
-    get() = this.sf.isSet
+    get() = this.shortFormProperty.isSet
 
   override val shortForm: Char
-    get() = this.sf.get()
+    get() = this.shortFormProperty.get()
 
   @Suppress("UNCHECKED_CAST")
   override fun shouldSerialize(config: CliSerializationConfig, reference: ResolvedFlag<*, V>): Boolean =

@@ -26,23 +26,23 @@ internal constructor(
 ) : AbstractFlagImpl<UByteFlag, UByteArgument, UByte>(longForm, shortForm, isRequired, filter, argument), UByteFlag
 {
   // Reuses the delegated property holders backing the given options.
-  internal constructor(flag: FlagOptions<UByte>) : this(
+  internal constructor(opts: FlagOptions<UByte>) : this(
     FlagOptions<UByte>::longForm
       .apply { isAccessible = true }
-      .getDelegate(flag) as MutableProperty<String>,
+      .getDelegate(opts) as MutableProperty<String>,
 
     FlagOptions<UByte>::shortForm
       .apply { isAccessible = true }
-      .getDelegate(flag) as MutableProperty<Char>,
+      .getDelegate(opts) as MutableProperty<Char>,
 
     FlagOptions<UByte>::required
       .apply { isAccessible = true }
-      .getDelegate(flag) as MutableProperty<Boolean>,
+      .getDelegate(opts) as MutableProperty<Boolean>,
 
     FlagOptions<UByte>::flagFilter
       .apply { isAccessible = true }
-      .getDelegate(flag) as MutableProperty<FlagPredicate<UByteFlag, UByteArgument, UByte>>,
+      .getDelegate(opts) as MutableProperty<FlagPredicate<UByteFlag, UByteArgument, UByte>>,
 
-    UByteArgumentImpl(flag.argument),
+    UByteArgumentImpl(opts.argument),
   )
 }
