@@ -28,8 +28,7 @@ open class ComplexArgumentImpl<A : ComplexArgument<V>, V>(
   private val formatter: ArgumentFormatter<V>
 
   /**
-   * The formatter is held here and the superclass gets null. Unset, NullableGeneralStringifier is
-   * used.
+   * The formatter is held here, not in the superclass. Unset, NullableGeneralStringifier is used.
    */
   init {
     this.formatter =

@@ -24,11 +24,6 @@ internal class FloatArgumentImpl(
   filter,
   if (formatter.isSet) formatter.get() else ArgumentFormatter.simple(Float::toString)
 ) {
-  /**
-   * Unchecked casts narrow the properties' generic types; by erasure, a mismatch fails only when
-   * used.
-   */
-  @Suppress("UNCHECKED_CAST")
   internal constructor(opts: ArgOptions<Float>) : this(
     ArgOptions<Float>::default.property(opts),
     ArgOptions<Float>::required.property(opts),

@@ -8,7 +8,7 @@ import io.syrovan.lib.cli.wrapper.util.Property
 import io.syrovan.lib.cli.wrapper.util.property
 
 /**
- * Long and short forms are non-null Property types here, unlike in ComplexFlagImpl. The argument
+ * Long and short forms are non-null Property types here, as in ComplexFlagImpl. The argument
  * is built separately and handed over as a CharArgument. The filter is typed on Char.
  */
 internal class CharFlagImpl(

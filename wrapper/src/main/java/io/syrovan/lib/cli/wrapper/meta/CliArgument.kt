@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * Controls how one argument value is included, quoted and formatted. CliFlag nests it as its
  * argument, where the no-argument constructor applies every default listed here.
  */
-@Suppress("EnumEntryName", "EnumEntryName")
+@Suppress("EnumEntryName")
 annotation class CliArgument(
   /**
    * Whether the argument should always be included in the generated command
